@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import api.ApiClient
+import network.ApiClient
 import com.dallenix.forum.activity.My.identification.IdentificationInfoActivity
 import com.dallenix.forum.activity.My.identification.VerifiedResultActivity
 import com.dallenix.forum.util.IntentUtils

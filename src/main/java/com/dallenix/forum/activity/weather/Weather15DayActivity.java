@@ -18,7 +18,7 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import network.ApiClient;
 
-import callback.ApiCallback;
+import network.ApiCallback;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class Weather15DayActivity extends BaseActivity {
     private void getData() {
         // Loading is shown before each request, including retries; only the success path hides it.
         mLoadingView.showLoading(false);
-        ApiClient.getInstance().create(OtherService.class).getWeather15Day(cityName, WeatherParamUtil.Companion.getRequestParam()).c(new ApiCallback<BaseEntity<List<Weather15DayEntity.DataEntity>>>() {
+        ApiClient.getInstance().create(OtherService.class).getWeather15Day(cityName, WeatherParamUtil.Companion.getRequestParam()).enqueue(new ApiCallback<BaseEntity<List<Weather15DayEntity.DataEntity>>>() {
             @Override
             public void onFail(Call<BaseEntity<List<Weather15DayEntity.DataEntity>>> call, Throwable cause, int tag) {
                 getLoadingViewForFail(Weather15DayActivity.this).showError(false, tag);

@@ -1,0 +1,5 @@
+package com.dallenix.forum.activity.My.identification
+
+import android.app.Activity
+
+class IdentificationInfoActivity : Activity()

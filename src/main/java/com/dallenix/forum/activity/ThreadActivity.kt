@@ -1,0 +1,5 @@
+package com.dallenix.forum.activity
+
+import android.app.Activity
+
+class ThreadActivity : Activity()

@@ -1,0 +1,5 @@
+package com.dallenix.forum.activity.live
+
+import android.app.Activity
+
+class LookLiveActivity : Activity()

@@ -1,0 +1,3 @@
+package com.qianfanyun.base.entity.my
+
+class FaceAuthResultEntity(var status: Int? = null)

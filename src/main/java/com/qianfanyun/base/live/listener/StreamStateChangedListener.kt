@@ -1,0 +1,3 @@
+package com.qianfanyun.base.live.listener
+
+interface StreamStateChangedListener

@@ -1,0 +1,6 @@
+package com.wangjing.utilslibrary
+
+object StringUtils {
+    @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+}

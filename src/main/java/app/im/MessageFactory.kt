@@ -9,6 +9,18 @@ import com.qianfan.qfim.db.dbhelper.model.im.QfMessage
  * 消息工厂。
  */
 object MessageFactory {
+    private var lastLocalId = 0L
+
+    /**
+     * A negative millisecond clock is used as a local id; for example, 1000 ms gives "-1000".
+     * A message built in the same millisecond as the last one takes the next lower id.
+     */
+    @Synchronized
+    private fun nextLocalId(): String {
+        lastLocalId = minOf(-System.currentTimeMillis(), lastLocalId - 1)
+        return lastLocalId.toString()
+    }
+
     /**
      * 创建发送消息。
      */
@@ -64,9 +76,7 @@ object MessageFactory {
                 extData.put(GroupMessageKeys.groupAt, MentionUtils.processContent(content))
             }
         }
-        // A negative millisecond clock is used as a local id; for example, 1000 ms gives "-1000".
-        // Two messages built in the same millisecond get the same id.
-        val msgId = (-System.currentTimeMillis()).toString()
+        val msgId = nextLocalId()
         // A single chat is addressed by the IM uid imToUid, and a group chat by toUid.
         val target = if (conversationType == 1) imToUid else toUid
         return QfMessage(
@@ -108,7 +118,7 @@ object MessageFactory {
                 extData.put(GroupMessageKeys.groupAt, MentionUtils.processContent(content))
             }
         }
-        val msgId = (-System.currentTimeMillis()).toString()
+        val msgId = nextLocalId()
         // A single chat targets the current user's account, and a group chat targets fromUid.
         val target = if (conversationType == 1) ImCore.getCurrentUser().account else fromUid
         return QfMessage(

@@ -31,4 +31,15 @@ class MessageFactoryTest {
         assertEquals(listOf("33", "group", "g.png"), listOf(ext.getString("from_uid"), ext.getString("group_name"), ext.getString("group_avatar")))
         assertEquals(listOf("me", "bob"), ext.getJSONArray("group_at").toJavaList(String::class.java))
     }
+
+    @Test
+    fun messagesBuiltInAQuickLoopGetTheirOwnIds() {
+        val ids = (1..10).flatMap {
+            listOf(
+                MessageFactory.createSent(1, 1, "hi", "im_22", "22", "you", "you.png").msg_id,
+                MessageFactory.buildReceivedMessage(1, 1, "hi", "im_22", "22", "you", "you.png", null).msg_id
+            )
+        }
+        assertEquals(20, ids.toSet().size)
+    }
 }

@@ -3,7 +3,7 @@ package app.inspector
 import androidx.room.ColumnInfo
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.chuckerteam.chucker.internal.support.FormatUtils
-import com.chuckerteam.chucker.internal.support.j_2
+import com.chuckerteam.chucker.internal.support.FormattedUrl
 import okhttp3.HttpUrl
 
 /**
@@ -53,6 +53,6 @@ class HttpTransactionRecord(
         val path = this.path ?: return ""
         // Only the path is stored, so a placeholder origin is added to be able to parse it
         val url = HttpUrl.parse("https://www.example.com" + path) ?: return ""
-        return j_2.f.c(url, encode).c()
+        return FormattedUrl.fromHttpUrl(url, encode).pathWithQuery
     }
 }

@@ -11,18 +11,18 @@ import okhttp3.HttpUrl
  * request is still pending.
  */
 class HttpTransactionRecord(
-    @ColumnInfo(name = "id") open var id: Long,
-    @ColumnInfo(name = "requestDate") open var requestDate: Long?,
-    @ColumnInfo(name = "tookMs") open var tookMs: Long?,
-    @ColumnInfo(name = "protocol") open var protocol: String?,
-    @ColumnInfo(name = "method") open var method: String?,
-    @ColumnInfo(name = "host") open var host: String?,
-    @ColumnInfo(name = "path") open var path: String?,
-    @ColumnInfo(name = "scheme") open var scheme: String?,
-    @ColumnInfo(name = "responseCode") open var responseCode: Int?,
-    @ColumnInfo(name = "requestPayloadSize") open var requestPayloadSize: Long?,
-    @ColumnInfo(name = "responsePayloadSize") open var responsePayloadSize: Long?,
-    @ColumnInfo(name = "error") open var error: String?
+    @ColumnInfo(name = "id") var id: Long,
+    @ColumnInfo(name = "requestDate") var requestDate: Long?,
+    @ColumnInfo(name = "tookMs") var tookMs: Long?,
+    @ColumnInfo(name = "protocol") var protocol: String?,
+    @ColumnInfo(name = "method") var method: String?,
+    @ColumnInfo(name = "host") var host: String?,
+    @ColumnInfo(name = "path") var path: String?,
+    @ColumnInfo(name = "scheme") var scheme: String?,
+    @ColumnInfo(name = "responseCode") var responseCode: Int?,
+    @ColumnInfo(name = "requestPayloadSize") var requestPayloadSize: Long?,
+    @ColumnInfo(name = "responsePayloadSize") var responsePayloadSize: Long?,
+    @ColumnInfo(name = "error") var error: String?
 ) {
     val formattedTookMs: String?
         get() = tookMs?.let { "$it ms" }

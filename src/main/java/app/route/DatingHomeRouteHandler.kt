@@ -15,7 +15,7 @@ class DatingHomeRouteHandler : RouteHandler() {
             DatingHomeActivity::class.java
         ).apply {
             // A missing uid query parameter becomes the string "null", not an absent extra.
-            putExtra("user_id", uri.getQueryParameter("uid").toString() + "")
+            putExtra("user_id", uri.getQueryParameter("uid").toString())
         }
     }
 

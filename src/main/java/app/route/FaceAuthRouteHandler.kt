@@ -66,21 +66,18 @@ class FaceAuthRouteHandler : RouteHandler() {
                 if (status == 1) {
                     // The dialog is attached to the current top activity, not to the context
                     // stored in this callback.
-                    val mediaDialog = MessageDialog.create(ActivityTracker.getTopActivity())
-                    mediaDialog.withTitle("提醒").withContent("您的身份信息已在当地相关网站提交，并审核通过。文明上网，遵守网络道德规范。").withConfirmText("好的")
+                    val messageDialog = MessageDialog.create(ActivityTracker.getTopActivity())
+                    messageDialog.withTitle("提醒").withContent("您的身份信息已在当地相关网站提交，并审核通过。文明上网，遵守网络道德规范。").withConfirmText("好的")
                         .withConfirmColor(context.resources.getColor(R.color.color_4B8DFF))
                         .withConfirmListener(View.OnClickListener {
                             // Confirming only closes the notice; no other screen follows.
-                            mediaDialog.dismiss()
+                            messageDialog.dismiss()
                         })
-                    mediaDialog.show()
+                    messageDialog.show()
                     return
                 }
             }
             context.startActivity(Intent(context, VerifiedResultActivity::class.java))
-            return
-
-
         }
 
     }

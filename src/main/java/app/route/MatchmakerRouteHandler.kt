@@ -26,12 +26,12 @@ class MatchmakerRouteHandler : RouteHandler() {
             //没有独立媒婆，判断是否登录
             val isLogin: Boolean = UserSession.getInstance().isLogin()
             intent = if (isLogin) {
-                val intent2 = Intent(context, ChatActivity::class.java)
+                val chatIntent = Intent(context, ChatActivity::class.java)
                 // The uid is turned into a String, so the chat screen always gets it as text.
-                intent2.putExtra("uid", BaseSettingUtils.getInstance().getMatchmakerUid().toString() + "")
-                intent2.putExtra("nickname", BaseSettingUtils.getInstance().getMatchmakerNickname())
-                intent2.putExtra("headimagename", BaseSettingUtils.getInstance().getMatchmakerAvatar())
-                intent2
+                chatIntent.putExtra("uid", BaseSettingUtils.getInstance().getMatchmakerUid().toString())
+                chatIntent.putExtra("nickname", BaseSettingUtils.getInstance().getMatchmakerNickname())
+                chatIntent.putExtra("headimagename", BaseSettingUtils.getInstance().getMatchmakerAvatar())
+                chatIntent
             } else {
                 IntentUtils.jumpToLogin(context)
                 // Returning null after the login redirect keeps the router from opening a second

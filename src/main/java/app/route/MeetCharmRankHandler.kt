@@ -18,7 +18,7 @@ class MeetCharmRankHandler : RouteHandler() {
         if (UserSession.getInstance().isLogin()) {
             val intent = Intent(context, DatingCharmListActivity::class.java)
             // The extra is the logged-in user's own uid, not a value from the url.
-            intent?.putExtra("uid", UserSession.getInstance().getUid())
+            intent.putExtra("uid", UserSession.getInstance().getUid())
             return intent
         } else {
             IntentUtils.jumpToLogin(context)

@@ -18,7 +18,7 @@ class ThreadRouteHandler : RouteHandler() {
         // string "null" rather than leaving the extra out.
         if (AppConfig.useBaseFunctionPost) {
             intent = Intent(context, BaseFunctionPostActivity::class.java)
-            intent.putExtra("tid", uri.getQueryParameter("tid").toString() + "")
+            intent.putExtra("tid", uri.getQueryParameter("tid").toString())
         } else {
             LogUtils.e("UtilsUtils", "执行了thread")
             // Here the raw, possibly null, tid, replyid and toComment values are passed through

@@ -12,7 +12,6 @@ import com.qianfanyun.base.apiservice.OtherService;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.weather.Weather15DayEntity;
-import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.WeatherView.Weather15DayView;
 import com.wangjing.utilslibrary.StringUtils;
 
@@ -71,13 +70,13 @@ public class Weather15DayActivity extends BaseActivity {
         ApiClient.getInstance().create(OtherService.class).getWeather15Day(cityName, WeatherParamUtil.Companion.getRequestParam()).enqueue(new ApiCallback<BaseEntity<List<Weather15DayEntity.DataEntity>>>() {
             @Override
             public void onFail(Call<BaseEntity<List<Weather15DayEntity.DataEntity>>> call, Throwable cause, int tag) {
-                getLoadingViewForFail(Weather15DayActivity.this).showError(false, tag);
+                mLoadingView.showError(false, tag);
                 // A transport failure shows the error state, and tapping it re-runs the whole
                 // request with the same city.
-                getLoadingViewForFailClick(Weather15DayActivity.this).setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        retryLoad(Weather15DayActivity.this);
+                        getData();
                     }
                 });
             }
@@ -88,7 +87,7 @@ public class Weather15DayActivity extends BaseActivity {
 
             @Override
             public void onSuc(BaseEntity<List<Weather15DayEntity.DataEntity>> result) {
-                getLoadingViewForSuccess(Weather15DayActivity.this).hideLoading();
+                mLoadingView.hideLoading();
                 // Caps the list at 15 days: a response of 16 entries shows the first 15, and 15 or
                 // fewer are shown whole.
                 if (result.getData().size() > 15) {
@@ -100,46 +99,16 @@ public class Weather15DayActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<List<Weather15DayEntity.DataEntity>> result, int tag) {
-                getLoadingViewForOtherRet(Weather15DayActivity.this).showError(false, tag);
+                mLoadingView.showError(false, tag);
                 // A non-success server reply is handled like a failure: error state plus
                 // tap-to-retry.
-                getLoadingViewForRetryClick(Weather15DayActivity.this).setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        retryLoad(Weather15DayActivity.this);
+                        getData();
                     }
                 });
             }
         });
     }
-
-    /**
-     * Retry goes back through getData, so the loading state is reset before the new request.
-     */
-    public static void retryLoad(Weather15DayActivity target) {
-        target.getData();
-    }
-
-    public static LoadingView getLoadingViewForSuccess(Weather15DayActivity target) {
-        return target.mLoadingView;
-    }
-
-    public static LoadingView getLoadingViewForOtherRet(Weather15DayActivity target) {
-        return target.mLoadingView;
-    }
-
-    public static LoadingView getLoadingViewForRetryClick(Weather15DayActivity target) {
-        return target.mLoadingView;
-    }
-
-    public static LoadingView getLoadingViewForFail(Weather15DayActivity target) {
-        return target.mLoadingView;
-    }
-
-    public static LoadingView getLoadingViewForFailClick(Weather15DayActivity target) {
-        return target.mLoadingView;
-    }
-
-
-
 }

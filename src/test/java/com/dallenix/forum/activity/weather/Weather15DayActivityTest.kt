@@ -2,8 +2,10 @@ package com.dallenix.forum.activity.weather
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dallenix.forum.R
+import com.qianfanyun.base.wedgit.LoadingView
 import com.qianfanyun.base.wedgit.WeatherView.Weather15DayView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -37,8 +39,13 @@ class Weather15DayActivityTest {
     private fun rows(activity: Weather15DayActivity) =
         activity.findViewById<Weather15DayView>(R.id.weather15DayView)!!.childCount
 
+    private fun loadingView(activity: Weather15DayActivity): LoadingView {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<LoadingView>().single()
+    }
+
     private fun errorView(activity: Weather15DayActivity): TextView {
-        val loadingView = Weather15DayActivity.getLoadingViewForFail(activity)
+        val loadingView = loadingView(activity)
         waitFor { loadingView.visibility == View.VISIBLE && loadingView.getChildAt(1).visibility == View.VISIBLE }
         return loadingView.getChildAt(1) as TextView
     }
@@ -49,7 +56,7 @@ class Weather15DayActivityTest {
         val activity = open("beijing")
         waitFor { rows(activity) > 0 }
         assertEquals(15, rows(activity))
-        assertEquals(View.GONE, Weather15DayActivity.getLoadingViewForSuccess(activity).visibility)
+        assertEquals(View.GONE, loadingView(activity).visibility)
     }
 
     @Test
